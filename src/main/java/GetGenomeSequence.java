@@ -131,7 +131,11 @@ public class GetGenomeSequence {
 			// The index path is the genome path plus ".fai", e.g. "hg19.fa" becomes "hg19.fa.fai".
 			mygenome = new GenomeProvider(genomePath, genomePath+".fai");
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			// A missing or unreadable genome or index is reported like the other errors.
+			System.out.println(e.getMessage());
+			HelpFormatter formatter = new HelpFormatter();
+			formatter.printHelp("GetGenomeSequence", options);
+			System.exit(-1);
 		}
 		
 		try{

@@ -1,16 +1,23 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class GetGenomeSequenceTest {
 
 	private static final String GENOME = "src/test/resources/genome.fa";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	// Runs the program in a child JVM, as main calls System.exit, and checks its exit status.
 	private static String run(int status, String... args) throws Exception {
@@ -41,6 +48,14 @@ public class GetGenomeSequenceTest {
 	public void missingGenomeExitsWithUsage() throws Exception {
 		String out = run(255, "-g", "missing.fa", "-t", "S");
 		assertTrue(out, out.startsWith("Reference file: \"missing.fa\" does not exist") && out.contains("usage: GetGenomeSequence"));
+	}
+
+	@Test
+	public void missingIndexExitsWithItsCause() throws Exception {
+		Path genome = Files.copy(Paths.get(GENOME), folder.getRoot().toPath().resolve("genome.fa"));
+		String out = run(255, "-g", genome.toString(), "-t", "S", "-s1chr", "chr1", "-s1start", "8", "-s1end", "13",
+				"-s1strand", "true");
+		assertTrue(out, out.startsWith(genome + ".fai") && out.contains("usage: GetGenomeSequence"));
 	}
 
 }
