@@ -78,8 +78,7 @@ public class GetGenomeSequence {
 				throw new ParseException("");
 
 			if (cmd.hasOption("g") && !new File(cmd.getOptionValue("g")).exists())
-				throw new ParseException(new StringBuilder("Reference file: \"").append(cmd.getOptionValue("g"))
-						.append("\" does not exist").toString());
+				throw new ParseException("Reference file: \"" + cmd.getOptionValue("g") + "\" does not exist");
 
 			if (!cmd.hasOption("t"))
 				throw new ParseException("You have to chose if sequence S or fusion F");
