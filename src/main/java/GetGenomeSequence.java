@@ -139,7 +139,6 @@ public class GetGenomeSequence {
 		
 		try{
 			if(typeValue.equals("S")){
-				String chr1 = s1chr;
 				// Non-numeric start or end values throw NumberFormatException, which the catch
 				// below reports along with the usage.
 				int start1 = Integer.parseInt(s1start);
@@ -150,24 +149,22 @@ public class GetGenomeSequence {
 				// Equal start and end are accepted. Only an end before the start is rejected.
 				if (end1<start1)
 					throw new Exception("s1end must be greater than s1start ");
-				System.out.println(mygenome.getBases(chr1,start1,end1, strand1));
+				System.out.println(mygenome.getBases(s1chr,start1,end1, strand1));
 				
 			}
 			else if(typeValue.equals("F")){
-				String chr1 = s1chr;
 				int start1 = Integer.parseInt(s1start);
 				int end1 = Integer.parseInt(s1end);
 				boolean strand1 = Boolean.parseBoolean(s1strand);
 				if (end1<start1)
 					throw new Exception("s1end must be greater than s1start ");
-				String chr2 = s2chr;
 				int start2 = Integer.parseInt(s2start);
 				int end2 = Integer.parseInt(s2end);
 				boolean strand2 = Boolean.parseBoolean(s2strand);
 				if (end2<start2)
 					throw new Exception("s2end must be greater than s2start ");
 				// Both regions go on one line, first then second, separated by "|".
-				System.out.println(mygenome.getBases(chr1,start1,end1, strand1)+"|"+mygenome.getBases(chr2,start2,end2, strand2));
+				System.out.println(mygenome.getBases(s1chr,start1,end1, strand1)+"|"+mygenome.getBases(s2chr,start2,end2, strand2));
 			}
 			else{
 				throw new Exception("Type Argument must be 'S' (Sequence) 'F' (Fusion)");
